@@ -1,0 +1,10 @@
+package net.minecraft.client.renderer.item;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+// Stand-in for Minecraft's ClampedItemPropertyFunction.
+public interface ClampedItemPropertyFunction {
+    float unclampedCall(ItemStack stack, ClientLevel level, LivingEntity entity, int seed);
+}

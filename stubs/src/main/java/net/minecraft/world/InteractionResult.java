@@ -1,0 +1,7 @@
+package net.minecraft.world;
+
+// Stand-in for Minecraft's InteractionResult.
+public enum InteractionResult {
+    SUCCESS, CONSUME, PASS, FAIL;
+    public static InteractionResult sidedSuccess(boolean isClientSide) { return isClientSide ? SUCCESS : CONSUME; }
+}

@@ -1,0 +1,15 @@
+package net.minecraft.world.entity;
+
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.Level;
+
+// Stand-in for Minecraft's Entity.
+public class Entity {
+    private final Level level;
+    private final RandomSource random = RandomSource.create();
+    public Entity(Level level) { this.level = level; }
+    public Level level() { return level; }
+    public RandomSource getRandom() { return random; }
+    public void playSound(SoundEvent sound, float volume, float pitch) {}
+}

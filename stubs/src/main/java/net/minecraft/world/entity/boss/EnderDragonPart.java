@@ -1,0 +1,4 @@
+package net.minecraft.world.entity.boss;
+
+// Stand-in for Minecraft's EnderDragonPart.
+public class EnderDragonPart {}

@@ -1,0 +1,10 @@
+package net.minecraft.world.food;
+
+// Stand-in for Minecraft's FoodData.
+public class FoodData {
+    private int foodLevel = 20;
+    public void eat(FoodProperties food) { foodLevel = Math.min(foodLevel + food.nutrition(), 20); }
+    public int getFoodLevel() { return foodLevel; }
+    public void setFoodLevel(int foodLevel) { this.foodLevel = foodLevel; }
+    public boolean needsFood() { return foodLevel < 20; }
+}

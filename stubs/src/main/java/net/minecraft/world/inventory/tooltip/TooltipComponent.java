@@ -1,0 +1,4 @@
+package net.minecraft.world.inventory.tooltip;
+
+// Stand-in for Minecraft's TooltipComponent.
+public interface TooltipComponent {}

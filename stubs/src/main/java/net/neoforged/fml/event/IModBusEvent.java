@@ -1,0 +1,4 @@
+package net.neoforged.fml.event;
+
+// Stand-in for FML's IModBusEvent.
+public interface IModBusEvent {}

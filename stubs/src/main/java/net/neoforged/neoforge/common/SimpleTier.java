@@ -1,0 +1,13 @@
+package net.neoforged.neoforge.common;
+
+import java.util.function.Supplier;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.level.block.Block;
+
+// Stand-in for NeoForge's SimpleTier.
+public record SimpleTier(TagKey<Block> getIncorrectBlocksForDrops, int getUses, float getSpeed, float getAttackDamageBonus,
+                         int getEnchantmentValue, Supplier<Ingredient> repairIngredient) implements Tier {
+    public Ingredient getRepairIngredient() { return repairIngredient.get(); }
+}
