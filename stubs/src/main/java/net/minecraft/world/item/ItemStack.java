@@ -22,9 +22,9 @@ public final class ItemStack {
         this.count = count;
         this.components = new HashMap<>(components);
     }
-    public static boolean isSameItemSameComponents(ItemStack stack, ItemStack other) { return stack.item == other.item && stack.components.equals(other.components); }
-    public Item getItem() { return item; }
-    public boolean is(Item item) { return this.item == item; }
+    public static boolean isSameItemSameComponents(ItemStack stack, ItemStack other) { return stack.getItem() == other.getItem() && stack.components.equals(other.components); }
+    public Item getItem() { return isEmpty() ? Items.AIR : item; }
+    public boolean is(Item item) { return getItem() == item; }
     public boolean isEmpty() { return item == Items.AIR || count <= 0; }
     public int getCount() { return count; }
     public void setCount(int count) { this.count = count; }

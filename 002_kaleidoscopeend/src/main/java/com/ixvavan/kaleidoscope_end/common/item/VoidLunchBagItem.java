@@ -203,8 +203,8 @@ public class VoidLunchBagItem extends TransmutationLunchBagItem {
      * nothing back.
      */
     private static void eatOne(ItemStack stack, Level level, LivingEntity entity) {
-        ItemStack result = stack.finishUsingItem(level, entity);
         Item containerItem = ItemUtils.getContainerItem(stack);
+        ItemStack result = stack.finishUsingItem(level, entity);
         if (result.isEmpty() && containerItem != Items.AIR) {
             result = containerItem.getDefaultInstance();
         }

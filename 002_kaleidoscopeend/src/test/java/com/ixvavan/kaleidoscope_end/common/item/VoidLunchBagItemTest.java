@@ -73,7 +73,7 @@ class VoidLunchBagItemTest {
         Slot empty = new Slot(ItemStack.EMPTY);
         Slot apples = new Slot(stack(APPLE, 7));
         assertTrue(item.overrideStackedOnOther(bag, empty, SECONDARY, player) && item.overrideStackedOnOther(bag, apples, SECONDARY, player));
-        assertEquals(of(POTION, 1, APPLE, 0), of(List.of(empty.getItem(), apples.getItem())));
+        assertEquals(of(POTION, 1, AIR, 0), of(List.of(empty.getItem(), apples.getItem())));
         bag.setCount(2);
         assertFalse(click(stack(BREAD, 1), cursor) || item.overrideStackedOnOther(bag, empty, SECONDARY, player));
         assertEquals(of(BREAD, 40, APPLE, 7), held());
