@@ -9,7 +9,7 @@ import net.minecraft.world.food.FoodProperties;
 import org.spongepowered.asm.mixin.Mixin;
 
 @Mixin(value = FoodProperties.Builder.class,priority = 100)
-public class MobEffectInstanceMixin {
+public class FoodPropertiesBuilderMixin {
     @WrapMethod(method = "effect")
     public FoodProperties.Builder effect(MobEffectInstance mobEffectInstance, float value, Operation<FoodProperties.Builder> original){
         // A null effect instance would fail inside the wrapped builder call, so the builder is
