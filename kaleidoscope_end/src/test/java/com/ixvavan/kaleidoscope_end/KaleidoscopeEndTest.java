@@ -17,7 +17,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.fml.ModLoader;
 import org.junit.jupiter.api.*;
 
-// The start (job 1) and the client (job 8), through the launcher.
+// The start and the client, through the launcher.
 class KaleidoscopeEndTest {
     @BeforeAll
     static void start() throws Exception {

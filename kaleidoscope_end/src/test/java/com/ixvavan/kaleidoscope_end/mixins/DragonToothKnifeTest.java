@@ -16,7 +16,7 @@ import net.minecraft.world.item.*;
 import net.neoforged.fml.ModLoader;
 import org.junit.jupiter.api.*;
 
-// Jobs 9 to 11: the knife on the dragon, its tier and the food builder guard, as the agent's mixins change them.
+// The knife on the dragon, its tier and the food builder guard, as the agent's mixins change them.
 class DragonToothKnifeTest {
     private final EnderDragon dragon = new EnderDragon(null);
     private final DamageSource knife = attacker(KEItem.DRAGON_TOOTH_KNIFE.get());

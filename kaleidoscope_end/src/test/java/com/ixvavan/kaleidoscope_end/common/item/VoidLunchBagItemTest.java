@@ -23,7 +23,7 @@ import net.minecraft.world.level.Level;
 import net.neoforged.fml.*;
 import org.junit.jupiter.api.*;
 
-// Jobs 2 to 7: the void lunch bag as the started mod registers it.
+// The void lunch bag as the started mod registers it.
 class VoidLunchBagItemTest {
     private final Level level = new Level(false);
     private final Player player = new Player(level);
