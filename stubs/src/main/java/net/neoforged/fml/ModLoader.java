@@ -35,7 +35,7 @@ public class ModLoader {
             FileSystems.newFileSystem(modsToml, Map.of());
         }
         Path root = Path.of(modsToml).getParent().getParent();
-        for (Path file : (Iterable<Path>) Files.walk(root).filter(f -> f.toString().endsWith(".class"))::iterator) {
+        for (Path file : Files.walk(root).filter(f -> f.toString().endsWith(".class")).toList()) {
             if (!new String(Files.readAllBytes(file)).matches("(?s).*Lnet/neoforged/fml/common/(Mod|EventBusSubscriber);.*")) {
                 continue;
             }
